@@ -1,0 +1,26 @@
+package com.melvino.mobilenumbertracker.onboarding;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.m;
+
+public class OnBoardingPagerAdapter extends m {
+
+    OnBoardingPagerAdapter(FragmentManager manager) {
+        super(manager, 1);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return OnBoardingPageFragment.newInstance(position);
+    }
+
+    /**
+     * Must match the four layouts chosen in OnBoardingPageFragment; the activity treats getCount()
+     * - 1 as the last page.
+     */
+    @Override
+    public int getCount() {
+        return 4;
+    }
+}
