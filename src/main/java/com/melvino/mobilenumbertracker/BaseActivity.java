@@ -21,7 +21,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void setupToolbar(String toolbarTitle) {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().v(toolbarTitle);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(toolbarTitle);
     }
 }

@@ -76,7 +76,7 @@ MainActivity extends BaseActivity {
                     return false;
             }
             // 8388611 is Gravity.START
-            this.binding.drawerLayout.d(8388611);
+            this.binding.drawerLayout.closeDrawer(8388611);
             return false;
         });
     }
@@ -90,7 +90,7 @@ MainActivity extends BaseActivity {
         // The toggle links the toolbar's drawer icon to drawerLayout, using the open and close
         // strings for accessibility.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar, R.string.open, R.string.close);
-        binding.drawerLayout.a(toggle);
+        binding.drawerLayout.addDrawerListener(toggle);
 
         LocatorDatabaseHelper dbHelper = new LocatorDatabaseHelper(this);
         // The database is copied here, before any button can open the screens that query it.

@@ -2,20 +2,20 @@ package com.melvino.mobilenumbertracker.model;
 
 import java.io.Serializable;
 
-import e.a.e.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only city and pincode have getters; state and district are read as fields.
  */
 public class AreaInfo implements Serializable {
-    @c_2("areaState")
+    @SerializedName("areaState")
     public String state;
-    @c_2("areaDist")
+    @SerializedName("areaDist")
     public String district;
-    @c_2("areaPincode")
+    @SerializedName("areaPincode")
     public String pincode;
 
-    @c_2("areaCity")
+    @SerializedName("areaCity")
     public String city;
 
     public String getCity(){

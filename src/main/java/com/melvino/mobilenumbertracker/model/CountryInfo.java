@@ -2,7 +2,7 @@ package com.melvino.mobilenumbertracker.model;
 
 import java.io.Serializable;
 
-import e.a.e.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field carries a c_2 string that differs from its field name.
@@ -10,11 +10,11 @@ import e.a.e.v.c_2;
 public class CountryInfo implements Serializable
 {
 
-    @c_2("name")
+    @SerializedName("name")
     private String countryName;
-    @c_2("emoji")
+    @SerializedName("emoji")
     private String countryEmoji;
-    @c_2("phoneCode")
+    @SerializedName("phoneCode")
     private String countryPhoneCode;
 
     public String getEmoji() {

@@ -2,14 +2,14 @@ package com.melvino.mobilenumbertracker.model;
 
 import java.io.Serializable;
 
-import e.a.e.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public and read directly; there are no accessors.
  */
 public class OperatorInfo implements Serializable {
-    @c_2("company")
+    @SerializedName("company")
     public String companyName;
-    @c_2("circle")
+    @SerializedName("circle")
     public String circleName;
 }

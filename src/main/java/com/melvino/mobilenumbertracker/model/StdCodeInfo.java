@@ -2,18 +2,18 @@ package com.melvino.mobilenumbertracker.model;
 
 import java.io.Serializable;
 
-import e.a.e.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public, yet city and code also have getters; state has none.
  */
 public class StdCodeInfo implements Serializable {
 
-    @c_2("stdState")
+    @SerializedName("stdState")
     public String stdState;
-    @c_2("stdCity")
+    @SerializedName("stdCity")
     public String stdCity;
-    @c_2("stdCode")
+    @SerializedName("stdCode")
     public String stdCode;
 
     public String getStdCity() {

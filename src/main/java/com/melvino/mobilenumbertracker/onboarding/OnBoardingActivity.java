@@ -36,11 +36,11 @@ public class OnBoardingActivity extends AppCompatActivity {
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
 
         viewPager.setAdapter(new OnBoardingPagerAdapter(getSupportFragmentManager()));
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             // Shows "next" and "skip" on every page but the last, and "finish" only on the last.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 currentPosition = position;
                 // With getCount() of 4 the last index is 3; all three checks must use that same
                 // index.
@@ -50,7 +50,7 @@ public class OnBoardingActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 

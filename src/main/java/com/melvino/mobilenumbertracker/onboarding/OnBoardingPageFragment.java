@@ -19,20 +19,20 @@ public class OnBoardingPageFragment extends Fragment {
         OnBoardingPageFragment fragment = new OnBoardingPageFragment();
         Bundle args = new Bundle();
         args.putInt("page", position);
-        fragment.h1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b0(Bundle savedInstanceState) {
-        super.b0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Throws when "page" is absent. newInstance always puts it, so only other creation paths
         // fail here.
-        if (!n().containsKey("page")) {
+        if (!getArguments().containsKey("page")) {
             throw new RuntimeException("Fragment must contain a \"page\" argument!");
         }
-        pageIndex = n().getInt("page");
+        pageIndex = getArguments().getInt("page");
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.melvino.mobilenumbertracker.onboarding;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class OnBoardingPagerAdapter extends m {
+public class OnBoardingPagerAdapter extends FragmentPagerAdapter {
 
     OnBoardingPagerAdapter(FragmentManager manager) {
         super(manager, 1);
