@@ -25,6 +25,11 @@ public class OnBoardingActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The launcher: once onboarding is completed, go straight on to MainActivity.
+        if (OnBoardingPrefs.isOnBoardingCompleted(this)) {
+            skip(null);
+            return;
+        }
 
         setContentView(R.layout.activity_on_boarding);
 
