@@ -5,7 +5,7 @@ import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field carries a c_2 string that differs from its field name.
+ * Each field carries a SerializedName string that differs from its field name.
  */
 public class CountryInfo implements Serializable
 {
