@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -35,6 +36,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -87,17 +89,29 @@ public class MainActivityTest {
         assertTrue(text, text.endsWith(store + "details?id=com.nirmallabs.mobilenumberlocator"));
     }
 
-    /** Opens the drawer, taps the item, and checks that the drawer closed; returns what it started. */
+    /**
+     * Opens the drawer with the toolbar's drawer icon, taps the item, and checks that the drawer
+     * closed; returns what it started.
+     */
     private static Intent pick(Activity main, int item) {
         NavigationView navigation = main.findViewById(R.id.navigation_view);
         DrawerLayout drawer = (DrawerLayout) navigation.getParent();
-        drawer.openDrawer(GravityCompat.START, false);
+        ArrayList<View> icon = new ArrayList<>();
+        main.findViewById(R.id.toolbar).findViewsWithText(icon, main.getString(R.string.open),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        icon.get(0).performClick();
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         navigation.getMenu().performIdentifierAction(item, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        drawer.computeScroll(); // the drawn frame that ends the closing slide
-        shadowOf(Looper.getMainLooper()).idle();
+        settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static void settle(DrawerLayout drawer) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll(); // the drawn frame that ends the slide
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -91,6 +91,7 @@ MainActivity extends BaseActivity {
         // strings for accessibility.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar, R.string.open, R.string.close);
         binding.drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         LocatorDatabaseHelper dbHelper = new LocatorDatabaseHelper(this);
         // The database is copied here, before any button can open the screens that query it.
