@@ -65,7 +65,8 @@ public class OnBoardingActivity extends AppCompatActivity {
             }
         });
 
-        // The field is advanced before the page moves; c also sets it from its position argument.
+        // The field is advanced before the page moves; onPageSelected also sets it from its position
+        // argument.
         nextButton.setOnClickListener(
                 v -> viewPager.setCurrentItem(++currentPosition, true));
 
