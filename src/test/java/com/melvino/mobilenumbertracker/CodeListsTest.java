@@ -62,6 +62,7 @@ public class CodeListsTest {
         assertEquals(Arrays.asList("Mumbai", "Pune"), search(screen, R.id.search_view, "02", R.id.recycler_view, R.id.stdCity));
         assertEquals(Arrays.asList("Chennai"), search(screen, R.id.search_view, "CH", R.id.recycler_view, R.id.stdCity));
         assertEquals(Arrays.asList(), search(screen, R.id.search_view, "umbai", R.id.recycler_view, R.id.stdCity));
+        assertEquals(7, search(screen, R.id.search_view, "", R.id.recycler_view, R.id.stdCity).size());
     }
 
     @Test
@@ -73,6 +74,7 @@ public class CodeListsTest {
 
         assertEquals(Arrays.asList("India", "Indonesia"), search(screen, R.id.isdSearchView, "iN", R.id.isdrecycler, R.id.isdCity));
         assertEquals(Arrays.asList("India", "Nepal"), search(screen, R.id.isdSearchView, "9", R.id.isdrecycler, R.id.isdCity));
+        assertEquals(6, search(screen, R.id.isdSearchView, "", R.id.isdrecycler, R.id.isdCity).size());
     }
 
     @Test
@@ -85,6 +87,7 @@ public class CodeListsTest {
         assertEquals(Arrays.asList("Mumbai", "Pune"), search(screen, R.id.search_view, "4", R.id.recyclerPincode, R.id.arecity));
         assertEquals(Arrays.asList("New Delhi"), search(screen, R.id.search_view, "new", R.id.recyclerPincode, R.id.arecity));
         assertEquals(Arrays.asList(), search(screen, R.id.search_view, "delhi", R.id.recyclerPincode, R.id.arecity));
+        assertEquals(6, search(screen, R.id.search_view, "", R.id.recyclerPincode, R.id.arecity).size());
     }
 
     @Test

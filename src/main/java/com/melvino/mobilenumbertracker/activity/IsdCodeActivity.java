@@ -35,7 +35,7 @@ public class IsdCodeActivity extends BaseActivity implements IsdCodeAdapter.IsdC
             @Override
             public boolean onQueryTextChange(String query) {
                 // Matching is a case-insensitive prefix test on name and code, so an empty query
-                // matches every country.
+                // matches every country. A country matching both is listed once, by its name.
                 query = query.toLowerCase();
                 ArrayList<CountryInfo> newData1 = new ArrayList<>();
                 ArrayList<CountryInfo> newData2 = new ArrayList<>();
@@ -45,9 +45,8 @@ public class IsdCodeActivity extends BaseActivity implements IsdCodeAdapter.IsdC
                     String code = c.getPhoneCode().toLowerCase();
 
                     if (name.startsWith(query)) {
-                        newData2.add(c);
-                    }
-                    if (code.startsWith(query)) {
+                        newData1.add(c);
+                    } else if (code.startsWith(query)) {
                         newData2.add(c);
                     }
                 }

@@ -27,8 +27,8 @@ public class PinCodeActivity extends BaseActivity implements PinCodeAdapter.PinC
             @Override
             public boolean onQueryTextChange(String query) {
                 // Case-insensitive prefix match. City matches go to the first list and pincode
-                // matches to the second, so an entry matching both appears in each. An empty query
-                // matches everything.
+                // matches to the second. An entry matching both is listed once, under its city. An
+                // empty query matches everything.
                 query = query.toLowerCase();
                 ArrayList<AreaInfo> newData1 = new ArrayList<>();
                 ArrayList<AreaInfo> newData2 = new ArrayList<>();
@@ -39,8 +39,7 @@ public class PinCodeActivity extends BaseActivity implements PinCodeAdapter.PinC
 
                     if (city.startsWith(query)) {
                         newData1.add(c);
-                    }
-                    if (pincode.startsWith(query)) {
+                    } else if (pincode.startsWith(query)) {
                         newData2.add(c);
                     }
 

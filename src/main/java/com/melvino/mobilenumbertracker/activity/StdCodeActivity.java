@@ -39,8 +39,8 @@ public class StdCodeActivity extends BaseActivity implements StdCodeAdapter.StdC
             @Override
             public boolean onQueryTextChange(String query) {
                 // Case-insensitive prefix match. City matches go to the first list and code
-                // matches to the second, so an entry matching both appears in each. An empty query
-                // matches everything.
+                // matches to the second. An entry matching both is listed once, under its city. An
+                // empty query matches everything.
                 query = query.toLowerCase();
                 ArrayList<StdCodeInfo> newData1 = new ArrayList<>();
                 ArrayList<StdCodeInfo> newData2 = new ArrayList<>();
@@ -51,8 +51,7 @@ public class StdCodeActivity extends BaseActivity implements StdCodeAdapter.StdC
 
                     if (stdCodeCity.startsWith(query)) {
                         newData1.add(c);
-                    }
-                    if (stdCodeValue.startsWith(query)) {
+                    } else if (stdCodeValue.startsWith(query)) {
                         newData2.add(c);
 
                     }
