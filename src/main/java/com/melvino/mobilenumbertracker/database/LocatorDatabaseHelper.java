@@ -34,18 +34,19 @@ public class LocatorDatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Call this before the first query. It does nothing once the file exists, so a later asset is
-     * never copied over an existing one. A partly written file left by an IOException also counts
-     * as existing on the next call.
+     * never copied over an existing one. A partly written file left by an IOException is deleted,
+     * so the next call copies again.
      */
     public void copyDatabase(Context context) {
         File getDatabase = context.getDatabasePath(databaseName);
         if (getDatabase.exists()) {
             return;
         }
+        // Before API 24 getDatabasePath does not create the databases folder.
+        getDatabase.getParentFile().mkdirs();
 
-        try {
-            InputStream is = context.getAssets().open(databaseName);
-            OutputStream os = new FileOutputStream(getDatabase);
+        try (InputStream is = context.getAssets().open(databaseName);
+             OutputStream os = new FileOutputStream(getDatabase)) {
 
             byte[] buffer = new byte[1024];
             int length;
@@ -54,10 +55,9 @@ public class LocatorDatabaseHelper extends SQLiteOpenHelper {
                 os.write(buffer, 0, length);
             }
             os.flush();
-            os.close();
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
+            getDatabase.delete();
         }
     }
 
