@@ -41,8 +41,8 @@ public class CallerLocationActivity extends BaseActivity {
     }
 
     private void hideKeyboard(View view) {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(
-                view.getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
+                view.getWindowToken(), 0);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.melvino.mobilenumbertracker.activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 
@@ -75,8 +76,7 @@ MainActivity extends BaseActivity {
                 default:
                     return false;
             }
-            // 8388611 is Gravity.START
-            this.binding.drawerLayout.closeDrawer(8388611);
+            this.binding.drawerLayout.closeDrawer(Gravity.START);
             return false;
         });
     }

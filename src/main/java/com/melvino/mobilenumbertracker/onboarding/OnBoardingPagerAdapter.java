@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 public class OnBoardingPagerAdapter extends FragmentPagerAdapter {
 
     OnBoardingPagerAdapter(FragmentManager manager) {
-        super(manager, 1);
+        super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override
