@@ -94,7 +94,7 @@ public class CallerLocationActivity extends BaseActivity {
             this.matches = this.repository.queryMobileCodes(substring);
             if (this.matches.size() != 0) {
                 // Only the first match is shown, with the circle and company on two lines.
-                binding.region.setText((this.matches.get(0)).circleName + ",\n" + (this.matches.get(0)).companyName);
+                binding.region.setText(this.matches.get(0).circleName + ",\n" + this.matches.get(0).companyName);
             } else {
                 Toast.makeText(this, getString(R.string.not_found), Toast.LENGTH_SHORT).show();
                 binding.region.setText(getString(R.string.not_found));
@@ -112,7 +112,7 @@ public class CallerLocationActivity extends BaseActivity {
         try {
             if (this.matches.size() != 0) {
                 // The 0,0 coordinates with a q parameter make Maps search by the circle name.
-                Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + (this.matches.get(0)).circleName);
+                Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + this.matches.get(0).circleName);
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 mapIntent.setPackage("com.google.android.apps.maps");
                 startActivity(mapIntent);

@@ -13,8 +13,7 @@ import com.melvino.mobilenumbertracker.BaseActivity;
 import com.melvino.mobilenumbertracker.binding.MainBinding;
 import com.melvino.mobilenumbertracker.database.LocatorDatabaseHelper;
 
-public class
-MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity {
 
     private MainBinding binding;
 
@@ -25,7 +24,7 @@ MainActivity extends BaseActivity {
     private void handleDeeplink(Intent intent) {
         String page = intent.getStringExtra("deeplink");
         if (page != null) {
-            AppActions.openDeeplink(this , page);
+            AppActions.openDeeplink(this, page);
         }
     }
 

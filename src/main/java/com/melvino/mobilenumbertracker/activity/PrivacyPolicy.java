@@ -14,7 +14,7 @@ public class PrivacyPolicy extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_policy);
 
-        WebView myWebView = (WebView) findViewById(R.id.webview);
+        WebView myWebView = findViewById(R.id.webview);
         // The "data" extra names a file under assets. Without the extra, the path ends in "null".
         assetName = getIntent().getStringExtra("data");
         myWebView.loadUrl("file:///android_asset/" + assetName);

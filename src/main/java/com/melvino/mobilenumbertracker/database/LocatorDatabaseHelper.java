@@ -28,7 +28,7 @@ public class LocatorDatabaseHelper extends SQLiteOpenHelper {
         super(context, databaseName, null, 1);
     }
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public void onCreate(SQLiteDatabase db) {
     }
 
@@ -61,7 +61,7 @@ public class LocatorDatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    @Override // android.database.sqlite.SQLiteOpenHelper
+    @Override
     public void onUpgrade(SQLiteDatabase sqld, int i, int i2) {
     }
 

@@ -38,7 +38,7 @@ public class OnBoardingActivity extends AppCompatActivity {
         final TextView skipButton = findViewById(R.id.btn_skip);
 
         final ViewPager viewPager = findViewById(R.id.view_pager);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
 
         viewPager.setAdapter(new OnBoardingPagerAdapter(getSupportFragmentManager()));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

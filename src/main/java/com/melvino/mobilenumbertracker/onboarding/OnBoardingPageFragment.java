@@ -52,7 +52,7 @@ public class OnBoardingPageFragment extends Fragment {
         }
         View view = inflater.inflate(layoutId, container, false);
         // The tag holds the page index as an Integer.
-        view.setTag(Integer.valueOf(pageIndex));
+        view.setTag(pageIndex);
         return view;
     }
 }
