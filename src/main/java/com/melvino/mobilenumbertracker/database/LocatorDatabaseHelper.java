@@ -38,15 +38,15 @@ public class LocatorDatabaseHelper extends SQLiteOpenHelper {
      * so the next call copies again.
      */
     public void copyDatabase(Context context) {
-        File getDatabase = context.getDatabasePath(databaseName);
-        if (getDatabase.exists()) {
+        File databaseFile = context.getDatabasePath(databaseName);
+        if (databaseFile.exists()) {
             return;
         }
         // Before API 24 getDatabasePath does not create the databases folder.
-        getDatabase.getParentFile().mkdirs();
+        databaseFile.getParentFile().mkdirs();
 
         try (InputStream is = context.getAssets().open(databaseName);
-             OutputStream os = new FileOutputStream(getDatabase)) {
+             OutputStream os = new FileOutputStream(databaseFile)) {
 
             byte[] buffer = new byte[1024];
             int length;
@@ -57,12 +57,12 @@ public class LocatorDatabaseHelper extends SQLiteOpenHelper {
             os.flush();
         } catch (IOException e) {
             e.printStackTrace();
-            getDatabase.delete();
+            databaseFile.delete();
         }
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqld, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
     /**
@@ -70,23 +70,21 @@ public class LocatorDatabaseHelper extends SQLiteOpenHelper {
      * field5 are kept. If nothing matches, the result is an empty list.
      */
     public List<OperatorInfo> queryMobileCodes(String mobileCode) {
-        SQLiteDatabase DB = this.getReadableDatabase();
-        Cursor cursor = DB.rawQuery("select field3,field4,field5,field6 from mobile_code_table where field2=?", new String[]{mobileCode});
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("select field3,field4,field5,field6 from mobile_code_table where field2=?", new String[]{mobileCode});
         OperatorInfo operatorInfo;
         List<OperatorInfo> arrayList = new ArrayList<OperatorInfo>();
         if (cursor.moveToFirst()) {
             do {
                 operatorInfo = new OperatorInfo();
                 operatorInfo.companyName = cursor.getString(cursor.getColumnIndex("field3"));
-                String companyType = cursor.getString(cursor.getColumnIndex("field4"));
                 operatorInfo.circleName = cursor.getString(cursor.getColumnIndex("field5"));
-                String circleCode = cursor.getString(cursor.getColumnIndex("field6"));
                 arrayList.add(operatorInfo);
             } while (cursor.moveToNext());
         }
         cursor.close();
         // Each query closes the database, so the next call reopens it through getReadableDatabase.
-        DB.close();
+        db.close();
 
         return arrayList;
     }
@@ -95,8 +93,8 @@ public class LocatorDatabaseHelper extends SQLiteOpenHelper {
      * Loads every row of the pincode table into memory. SQL does not fix the row order here.
      */
     public List<AreaInfo> getPinCodes() {
-        SQLiteDatabase DB = this.getReadableDatabase();
-        Cursor cursor = DB.query("pincode", null,
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.query("pincode", null,
                 null,
                 null,
                 null, null, null);
@@ -113,7 +111,7 @@ public class LocatorDatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        DB.close();
+        db.close();
 
         return arrayList;
     }
@@ -122,8 +120,8 @@ public class LocatorDatabaseHelper extends SQLiteOpenHelper {
      * Loads every row of the stdcode table into memory, in no fixed order.
      */
     public List<StdCodeInfo> getStdCodes() {
-        SQLiteDatabase DB = this.getReadableDatabase();
-        Cursor cursor = DB.query("stdcode", null,
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.query("stdcode", null,
                 null,
                 null,
                 null, null, null);
@@ -138,7 +136,7 @@ public class LocatorDatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        DB.close();
+        db.close();
 
         return arrayList;
     }
