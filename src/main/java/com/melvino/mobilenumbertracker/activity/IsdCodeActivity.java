@@ -37,20 +37,20 @@ public class IsdCodeActivity extends BaseActivity implements IsdCodeAdapter.IsdC
                 // Matching is a case-insensitive prefix test on name and code, so an empty query
                 // matches every country. A country matching both is listed once, by its name.
                 query = query.toLowerCase();
-                ArrayList<CountryInfo> newData1 = new ArrayList<>();
-                ArrayList<CountryInfo> newData2 = new ArrayList<>();
+                ArrayList<CountryInfo> nameMatches = new ArrayList<>();
+                ArrayList<CountryInfo> codeMatches = new ArrayList<>();
 
                 for (CountryInfo c : countries) {
                     String name = c.getName().toLowerCase();
                     String code = c.getPhoneCode().toLowerCase();
 
                     if (name.startsWith(query)) {
-                        newData1.add(c);
+                        nameMatches.add(c);
                     } else if (code.startsWith(query)) {
-                        newData2.add(c);
+                        codeMatches.add(c);
                     }
                 }
-                adapter.updateData(newData1, newData2);
+                adapter.updateData(nameMatches, codeMatches);
 
                 return true;
             }

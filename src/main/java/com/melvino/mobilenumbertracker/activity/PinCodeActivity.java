@@ -30,21 +30,21 @@ public class PinCodeActivity extends BaseActivity implements PinCodeAdapter.PinC
                 // matches to the second. An entry matching both is listed once, under its city. An
                 // empty query matches everything.
                 query = query.toLowerCase();
-                ArrayList<AreaInfo> newData1 = new ArrayList<>();
-                ArrayList<AreaInfo> newData2 = new ArrayList<>();
+                ArrayList<AreaInfo> cityMatches = new ArrayList<>();
+                ArrayList<AreaInfo> pinCodeMatches = new ArrayList<>();
                 for (AreaInfo c : pinCodes) {
 
                     String city = c.getCity().toLowerCase();
                     String pincode = c.getPincode().toLowerCase();
 
                     if (city.startsWith(query)) {
-                        newData1.add(c);
+                        cityMatches.add(c);
                     } else if (pincode.startsWith(query)) {
-                        newData2.add(c);
+                        pinCodeMatches.add(c);
                     }
 
                 }
-                adapter.updateData(newData1, newData2);
+                adapter.updateData(cityMatches, pinCodeMatches);
                 return true;
             }
 

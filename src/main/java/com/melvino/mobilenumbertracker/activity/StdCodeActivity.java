@@ -42,22 +42,22 @@ public class StdCodeActivity extends BaseActivity implements StdCodeAdapter.StdC
                 // matches to the second. An entry matching both is listed once, under its city. An
                 // empty query matches everything.
                 query = query.toLowerCase();
-                ArrayList<StdCodeInfo> newData1 = new ArrayList<>();
-                ArrayList<StdCodeInfo> newData2 = new ArrayList<>();
+                ArrayList<StdCodeInfo> cityMatches = new ArrayList<>();
+                ArrayList<StdCodeInfo> codeMatches = new ArrayList<>();
                 for (StdCodeInfo c : stdCodes) {
 
                     String stdCodeCity = c.getStdCity().toLowerCase();
                     String stdCodeValue = c.getStdCode().toLowerCase();
 
                     if (stdCodeCity.startsWith(query)) {
-                        newData1.add(c);
+                        cityMatches.add(c);
                     } else if (stdCodeValue.startsWith(query)) {
-                        newData2.add(c);
+                        codeMatches.add(c);
 
                     }
 
                 }
-                adapter.updateData(newData1, newData2);
+                adapter.updateData(cityMatches, codeMatches);
                 return true;
             }
 

@@ -51,19 +51,19 @@ public class IsdCodeAdapter extends RecyclerView.Adapter<IsdCodeAdapter.IsdViewH
     }
 
     @Override
-    public IsdViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public IsdViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         IsdListItemBinding binding = IsdListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new IsdViewHolder(binding.getRoot());
     }
 
     /**
-     * The new list holds allCountries first, then item, so an entry present in both is shown
+     * The new list holds nameMatches first, then codeMatches, so an entry present in both is shown
      * twice. Either argument being null throws.
      */
-    public void updateData(ArrayList<CountryInfo> allCountries, ArrayList<CountryInfo> item) {
+    public void updateData(ArrayList<CountryInfo> nameMatches, ArrayList<CountryInfo> codeMatches) {
         items = new ArrayList<>();
-        items.addAll(allCountries);
-        items.addAll(item);
+        items.addAll(nameMatches);
+        items.addAll(codeMatches);
         notifyDataSetChanged();
     }
 

@@ -22,10 +22,10 @@ public class PinCodeAdapter extends RecyclerView.Adapter<PinCodeAdapter.PinCodeV
     private PinCodeClickListener listener;
     private PincodeListItemBinding binding;
 
-    public PinCodeAdapter(Context context, List<AreaInfo> items, PinCodeClickListener isdClickListener) {
+    public PinCodeAdapter(Context context, List<AreaInfo> items, PinCodeClickListener clickListener) {
         // The caller must pass an ArrayList, or this cast throws ClassCastException.
         this.items = (ArrayList<AreaInfo>) items;
-        listener = isdClickListener;
+        listener = clickListener;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class PinCodeAdapter extends RecyclerView.Adapter<PinCodeAdapter.PinCodeV
     }
 
     @Override
-    public PinCodeViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public PinCodeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This field only keeps the most recently inflated row. Rows are rebound through
         // PincodeListItemBinding.bind instead.
         binding = PincodeListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -54,13 +54,13 @@ public class PinCodeAdapter extends RecyclerView.Adapter<PinCodeAdapter.PinCodeV
     }
 
     /**
-     * The rebuilt list puts allCountries before pinCode, and duplicates are kept. All rows are
-     * redrawn.
+     * The rebuilt list puts cityMatches before pinCodeMatches, and duplicates are kept. All rows
+     * are redrawn.
      */
-    public void updateData(ArrayList<AreaInfo> allCountries, ArrayList<AreaInfo> pinCode) {
+    public void updateData(ArrayList<AreaInfo> cityMatches, ArrayList<AreaInfo> pinCodeMatches) {
         items = new ArrayList<>();
-        items.addAll(allCountries);
-        items.addAll(pinCode);
+        items.addAll(cityMatches);
+        items.addAll(pinCodeMatches);
         notifyDataSetChanged();
     }
 

@@ -21,10 +21,10 @@ public class StdCodeAdapter extends RecyclerView.Adapter<StdCodeAdapter.StdCodeV
     private StdCodeClickListener listener;
     private StdCodeListItemBinding binding;
 
-    public StdCodeAdapter(Context context, List<StdCodeInfo> items, StdCodeClickListener isdClickListener) {
+    public StdCodeAdapter(Context context, List<StdCodeInfo> items, StdCodeClickListener clickListener) {
         // The caller must pass an ArrayList, or this cast throws ClassCastException.
         this.items = (ArrayList<StdCodeInfo>) items;
-        listener = isdClickListener;
+        listener = clickListener;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class StdCodeAdapter extends RecyclerView.Adapter<StdCodeAdapter.StdCodeV
     }
 
     @Override
-    public StdCodeViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public StdCodeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This field only keeps the most recently inflated row. Binding always goes through
         // StdCodeListItemBinding.bind.
         binding = StdCodeListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -56,13 +56,13 @@ public class StdCodeAdapter extends RecyclerView.Adapter<StdCodeAdapter.StdCodeV
     }
 
     /**
-     * The rebuilt list holds all_stdcode followed by stdcode, and duplicates are kept. Either
+     * The rebuilt list holds cityMatches followed by codeMatches, and duplicates are kept. Either
      * argument being null throws.
      */
-    public void updateData(ArrayList<StdCodeInfo> all_stdcode, ArrayList<StdCodeInfo> stdcode) {
+    public void updateData(ArrayList<StdCodeInfo> cityMatches, ArrayList<StdCodeInfo> codeMatches) {
         items = new ArrayList<>();
-        items.addAll(all_stdcode);
-        items.addAll(stdcode);
+        items.addAll(cityMatches);
+        items.addAll(codeMatches);
         notifyDataSetChanged();
     }
 
