@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity {
         binding.isdCodes.setOnClickListener(view -> openIsdCodes());
         binding.pinCodes.setOnClickListener(view -> openPinCodes());
 
-        setupNavigation(); // Setup Navigation
+        setupNavigation();
 
         handleDeeplink(getIntent());
 
